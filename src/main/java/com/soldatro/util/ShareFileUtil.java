@@ -144,4 +144,21 @@ public class ShareFileUtil {
 		// Defaults to 1, not 0, when nothing is stored.
 		return preferences.getInt("size", 1);
 	}
+
+	/**
+	 * The fonts service's base address; the list check and the version check are paths under it.
+	 */
+	public static String returnServiceUrl(Context context) {
+		SharedPreferences preferences = context.getSharedPreferences("share",
+				context.MODE_PRIVATE);
+		return preferences.getString("serviceUrl", "http://www.fonts-service.example");
+	}
+
+	public static void setServiceUrl(Context context, String serviceUrl) {
+		SharedPreferences preferences = context.getSharedPreferences("share",
+				context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = preferences.edit();
+		editor.putString("serviceUrl", serviceUrl);
+		editor.commit();
+	}
 }

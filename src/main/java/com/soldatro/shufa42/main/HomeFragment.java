@@ -63,7 +63,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 	private List<JSONBean> guxianList;
 	private String TAG = "aa";
 	String appPath = "";
-	private static final String url ="http://www.fonts-service.example/v1/list.php" ;
 
 	private RelativeLayout rlAllList;
 	private RelativeLayout rlNotDownloadList;
@@ -535,7 +534,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 	public void goCheckInterface(){
 		LogUtil.printLog("上传给接口 sd localversion=", ShareFileUtil.returnFileVersion(context)+"");
 		JSONObject jsonObject = ConvertJsonUtil.getInfoJson("0", "42", ShareFileUtil.returnFileVersion(context)+"", "");//固定0
-		getServerList(url, jsonObject);
+		getServerList(ShareFileUtil.returnServiceUrl(context) + "/v1/list.php", jsonObject);
 	}
 	private LeDownloadObserver observer = new LeDownloadObserver() {
 

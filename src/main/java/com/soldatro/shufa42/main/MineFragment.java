@@ -21,6 +21,7 @@ import com.soldatro.shufa42.MyApplication;
 import com.soldatro.shufa42.R;
 import com.soldatro.shufa42.common.Constants;
 import com.soldatro.util.LogUtil;
+import com.soldatro.util.ShareFileUtil;
 import com.umeng.analytics.MobclickAgent;
 
 import org.apache.http.Header;
@@ -33,7 +34,6 @@ public class MineFragment extends Fragment
 	private Context context;
 	private TextView update, version; // 更新、版本号
 	private AsyncHttpClient client = new AsyncHttpClient();
-	private final String versionUrl = ""; // 接口：检测版本号
 	private ImageView help; // 帮助按钮
 	private final int HELPMARK = 3;// 帮助编号，用来区分帮助文档
 	
@@ -95,7 +95,7 @@ public class MineFragment extends Fragment
 	 */
 	public void checkServerVersion()
 	{
-		client.get(versionUrl, null, new JsonHttpResponseHandler()
+		client.get(ShareFileUtil.returnServiceUrl(context) + "/v1/version.php", null, new JsonHttpResponseHandler()
 		{
 			@Override
 			public void onFailure(int statusCode, Header[] headers,

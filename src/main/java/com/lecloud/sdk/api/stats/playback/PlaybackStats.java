@@ -92,8 +92,7 @@ public final class PlaybackStats extends BaseStatsReporter{
 	protected final Map<String, String> buildErrorParams(Bundle bundle){
 		Map<String, String> params = new HashMap<>();
 
-		// This reads "stats_code", a different key from the "status_code" used by reportError.
-		int statsCode = bundle.getInt("stats_code");
+		int statsCode = bundle.getInt("status_code");
 		params.put("ec", String.valueOf(statsCode));
 		if(isVod()){
 			params.put("ty", "0");

@@ -1,0 +1,57 @@
+package com.soldatro.shufa42.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.ColorDrawable;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ListView;
+
+import com.soldatro.shufa42.Looping;
+import com.soldatro.shufa42.R;
+import com.soldatro.util.AssetJsonFileReader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+	@Test
+	public void startsOnTheListTabAndSwitchesTabs() throws Exception {
+		MyFragmentHomeActivity.mark = 2;
+		final MyFragmentHomeActivity activity = Robolectric.buildActivity(MyFragmentHomeActivity.class)
+				.setup().get();
+		Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.show_layout);
+		assertTrue(shown instanceof HomeFragment);
+		assertTrue(shown.isVisible());
+		final ListView list = (ListView) activity.findViewById(R.id.pull_refresh_list);
+		assertTrue(Looping.until(() -> list.getAdapter() != null));
+		assertEquals(AssetJsonFileReader.setListBean(AssetJsonFileReader.getJson(activity, "list.json")).size(),
+				list.getAdapter().getCount());
+		assertTabFocus(activity, R.id.home_list, R.id.home_mine);
+
+		activity.findViewById(R.id.home_mine).performClick();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertTabFocus(activity, R.id.home_mine, R.id.home_list);
+		assertFalse(shown.isVisible());
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.textView5).getVisibility());
+
+		activity.findViewById(R.id.home_list).performClick();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertTabFocus(activity, R.id.home_list, R.id.home_mine);
+		assertTrue(shown.isVisible());
+	}
+
+	private static void assertTabFocus(MyFragmentHomeActivity activity, int focused, int other) {
+		assertEquals(activity.getResources().getColor(R.color.green_off),
+				((ColorDrawable) activity.findViewById(focused).getBackground()).getColor());
+		assertEquals(activity.getResources().getColor(R.color.green),
+				((ColorDrawable) activity.findViewById(other).getBackground()).getColor());
+	}
+}

@@ -3,8 +3,12 @@ package com.soldatro.shufa42;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
 
 import com.lecloud.sdk.utils.LeCloudSetting;
+import com.soldatro.shufa42.main.HomeFragment;
+import com.soldatro.shufa42.main.MyFragmentHomeActivity;
 import com.soldatro.util.ShareFileUtil;
 
 import java.io.File;
@@ -12,23 +16,52 @@ import java.util.concurrent.Callable;
 
 import com.sun.net.httpserver.HttpServer;
 
+import org.robolectric.Robolectric;
+
 import standin.StandInServer;
 
 /** Test helpers: the stand-in server, and waiting for work posted to the paused main looper. */
 public class Looping {
 
-	/** Starts the stand-in server on a free port and points the app and the SDK stand-in at it. */
-	public static HttpServer startServer() throws Exception {
+	/**
+	 * Starts the stand-in server on a free port and points the SDK stand-in at it, and the app's
+	 * fonts service too when listUpdates (else at a path that has no service, so the list stays).
+	 */
+	public static HttpServer startServer(boolean listUpdates) throws Exception {
 		HttpServer server = StandInServer.start(0, new File("stubs/server/data"));
 		String base = "http://127.0.0.1:" + server.getAddress().getPort();
-		ShareFileUtil.setServiceUrl(MyApplication.getInstance(), base);
+		ShareFileUtil.setServiceUrl(MyApplication.getInstance(), listUpdates ? base : base + "/none");
 		LeCloudSetting.setCloudUrl(MyApplication.getInstance(), base);
 		return server;
 	}
 
+	/** Starts the app on its list tab and waits for the rows. */
+	public static MyFragmentHomeActivity startHome() throws Exception {
+		MyFragmentHomeActivity.mark = 2;
+		MyFragmentHomeActivity activity = Robolectric.buildActivity(MyFragmentHomeActivity.class).setup().get();
+		until(() -> HomeFragment.listView.getAdapter() != null && HomeFragment.listView.getChildCount() > 0);
+		return activity;
+	}
+
+	/** The list tab's fragment of the activity started last. */
+	public static HomeFragment homeFragment() {
+		return (HomeFragment) ((FragmentActivity) HomeFragment.listView.getContext()).getSupportFragmentManager()
+				.findFragmentById(R.id.show_layout);
+	}
+
+	/** The visible row at position. */
+	public static View row(int position) {
+		return HomeFragment.listView.getChildAt(position - HomeFragment.listView.getFirstVisiblePosition());
+	}
+
 	/** Runs the main looper until done is true, for at most ten seconds. */
 	public static boolean until(Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 1000; i++) {
+		return until(done, 1000);
+	}
+
+	/** Runs the main looper until done is true, for at most rounds of ten milliseconds. */
+	public static boolean until(Callable<Boolean> done, int rounds) throws Exception {
+		for (int i = 0; i < rounds; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			if (done.call()) {
 				return true;

@@ -13,10 +13,12 @@ import android.widget.ListView;
 import com.soldatro.shufa42.Looping;
 import com.soldatro.shufa42.R;
 import com.soldatro.util.AssetJsonFileReader;
+import com.sun.net.httpserver.HttpServer;
+import com.umeng.message.PushAgent;
 
+import org.android.agoo.client.BaseRegistrar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,14 +26,15 @@ public class AppStartTest {
 
 	@Test
 	public void startsOnTheListTabAndSwitchesTabs() throws Exception {
-		MyFragmentHomeActivity.mark = 2;
-		final MyFragmentHomeActivity activity = Robolectric.buildActivity(MyFragmentHomeActivity.class)
-				.setup().get();
+		HttpServer server = Looping.startServer(false);
+		final MyFragmentHomeActivity activity = Looping.startHome();
+		server.stop(0);
+		assertTrue(PushAgent.getInstance(activity).isEnabled());
+		assertFalse(BaseRegistrar.getRegistrationId(activity).isEmpty());
 		Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.show_layout);
 		assertTrue(shown instanceof HomeFragment);
 		assertTrue(shown.isVisible());
-		final ListView list = (ListView) activity.findViewById(R.id.pull_refresh_list);
-		assertTrue(Looping.until(() -> list.getAdapter() != null));
+		ListView list = (ListView) activity.findViewById(R.id.pull_refresh_list);
 		assertEquals(AssetJsonFileReader.setListBean(AssetJsonFileReader.getJson(activity, "list.json")).size(),
 				list.getAdapter().getCount());
 		assertTabFocus(activity, R.id.home_list, R.id.home_mine);

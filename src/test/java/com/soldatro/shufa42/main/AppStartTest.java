@@ -10,10 +10,9 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 
-import com.soldatro.shufa42.Looping;
+import com.soldatro.shufa42.AppTest;
 import com.soldatro.shufa42.R;
 import com.soldatro.util.AssetJsonFileReader;
-import com.sun.net.httpserver.HttpServer;
 import com.umeng.message.PushAgent;
 
 import org.android.agoo.client.BaseRegistrar;
@@ -22,13 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
+public class AppStartTest extends AppTest {
 
 	@Test
 	public void startsOnTheListTabAndSwitchesTabs() throws Exception {
-		HttpServer server = Looping.startServer(false);
-		final MyFragmentHomeActivity activity = Looping.startHome();
-		server.stop(0);
+		final MyFragmentHomeActivity activity = startHome();
 		assertTrue(PushAgent.getInstance(activity).isEnabled());
 		assertFalse(BaseRegistrar.getRegistrationId(activity).isEmpty());
 		Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.show_layout);

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -17,54 +16,37 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lecloud.sdk.download.control.DownloadCenter;
-import com.soldatro.shufa42.Looping;
+import com.soldatro.shufa42.AppTest;
 import com.soldatro.shufa42.R;
 import com.soldatro.shufa42.common.Constants;
 import com.soldatro.shufa42.common.JSONBean;
 import com.soldatro.view.RoundProgressBarWidthNumber;
 import com.soldatro.util.ShareFileUtil;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The lesson list: rows, filter menu, download, download all and delete. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeListTest {
+public class HomeListTest extends AppTest {
 
-	private HttpServer server;
-	private Context context;
-
-	@Before
-	public void setUp() throws Exception {
-		server = Looping.startServer(false);
-		context = RuntimeEnvironment.getApplication();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop(0);
-	}
 
 	@Test
 	public void rowsShowThumbnailTitleDescriptionAndTheirButton() throws Exception {
 		ShareFileUtil.setDownloadStatus(context, "kaishu0002", true);
-		Looping.startHome();
+		startHome();
 		ListView list = HomeFragment.listView;
 		assertEquals(5, list.getAdapter().getCount());
-		final View first = Looping.row(0);
+		final View first = row(0);
 		assertEquals("第一课 横", ((TextView) first.findViewById(R.id.item_title)).getText().toString());
 		assertEquals("长横与短横的起笔、行笔和收笔", ((TextView) first.findViewById(R.id.item_desc)).getText().toString());
-		assertTrue(Looping.until(() -> ((ImageView) first.findViewById(R.id.item_character_iv)).getDrawable() != null));
+		assertTrue(until(() -> ((ImageView) first.findViewById(R.id.item_character_iv)).getDrawable() != null));
 		assertButton(0, View.VISIBLE, R.drawable.download);
 		assertButton(1, View.VISIBLE, R.drawable.delete);
 		assertEquals(View.INVISIBLE, list.getAdapter().getView(4, null, list).findViewById(R.id.item_status).getVisibility());
@@ -73,7 +55,7 @@ public class HomeListTest {
 	@Test
 	public void filterMenuShowsEachSelectionWithItsCheckMarkAndHides() throws Exception {
 		ShareFileUtil.setDownloadStatus(context, "kaishu0002", true);
-		MyFragmentHomeActivity activity = Looping.startHome();
+		MyFragmentHomeActivity activity = startHome();
 		View menu = activity.findViewById(R.id.home_layout);
 		activity.findViewById(R.id.main_iv_slide).performClick();
 		assertEquals(View.VISIBLE, menu.getVisibility());
@@ -86,16 +68,16 @@ public class HomeListTest {
 		choose(activity, R.id.list_guxian, R.id.hide_guxian_mark);
 		assertTitles("古现 运笔");
 		choose(activity, R.id.list_all, R.id.hide_all_mark);
-		assertTrue(Looping.until(() -> HomeFragment.listView.getAdapter().getCount() == 5));
+		assertTrue(until(() -> HomeFragment.listView.getAdapter().getCount() == 5));
 	}
 
 	@Test
 	public void rowButtonDownloadsItsLessonAndAFailureToasts() throws Exception {
-		Looping.startHome();
-		final RoundProgressBarWidthNumber button = (RoundProgressBarWidthNumber) Looping.row(0)
+		startHome();
+		final RoundProgressBarWidthNumber button = (RoundProgressBarWidthNumber) row(0)
 				.findViewById(R.id.item_status);
 		button.performClick();
-		assertTrue(Looping.until(() -> ShareFileUtil.returnDownloadStatus(context, "kaishu0001")));
+		assertTrue(until(() -> ShareFileUtil.returnDownloadStatus(context, "kaishu0001")));
 		File file = new File(Environment.getExternalStorageDirectory().getPath() + Constants.localPath
 				+ DownloadCenter.getInstances(context).findDownloadInfo("kaishu0001").getFileName());
 		assertTrue(file.exists());
@@ -103,8 +85,8 @@ public class HomeListTest {
 		assertButton(0, View.VISIBLE, R.drawable.delete);
 
 		server.stop(0);
-		Looping.row(1).findViewById(R.id.item_status).performClick();
-		assertTrue(Looping.until(() -> Constants.toastFailDownload2.equals(ShadowToast.getTextOfLatestToast())));
+		row(1).findViewById(R.id.item_status).performClick();
+		assertTrue(until(() -> Constants.toastFailDownload2.equals(ShadowToast.getTextOfLatestToast())));
 		assertFalse(ShareFileUtil.returnDownloadStatus(context, "kaishu0002"));
 		assertButton(1, View.VISIBLE, R.drawable.download);
 	}
@@ -112,10 +94,10 @@ public class HomeListTest {
 	@Test
 	public void downloadAllFetchesEveryLessonLeftThenSaysAllAreDownloaded() throws Exception {
 		ShareFileUtil.setDownloadStatus(context, "kaishu0002", true);
-		MyFragmentHomeActivity activity = Looping.startHome();
+		MyFragmentHomeActivity activity = startHome();
 		activity.findViewById(R.id.list_all_download).performClick();
 		confirm();
-		assertTrue(Looping.until(() -> ShareFileUtil.returnDownloadStatus(context, "kaishu0001")
+		assertTrue(until(() -> ShareFileUtil.returnDownloadStatus(context, "kaishu0001")
 				&& ShareFileUtil.returnDownloadStatus(context, "kaishu0003")
 				&& ShareFileUtil.returnDownloadStatus(context, "kaishu0004")));
 		assertNull(DownloadCenter.getInstances(context).findDownloadInfo("kaishu0002"));
@@ -127,14 +109,14 @@ public class HomeListTest {
 
 	@Test
 	public void deleteRemovesRecordFileAndFlagAndWithoutARecordToasts() throws Exception {
-		Looping.startHome();
+		startHome();
 		final DownloadCenter center = DownloadCenter.getInstances(context);
-		Looping.row(0).findViewById(R.id.item_status).performClick();
-		assertTrue(Looping.until(() -> ShareFileUtil.returnDownloadStatus(context, "kaishu0001")));
+		row(0).findViewById(R.id.item_status).performClick();
+		assertTrue(until(() -> ShareFileUtil.returnDownloadStatus(context, "kaishu0001")));
 		File file = new File(Environment.getExternalStorageDirectory().getPath() + Constants.localPath
 				+ center.findDownloadInfo("kaishu0001").getFileName());
 
-		Looping.row(0).findViewById(R.id.item_status).performClick();
+		row(0).findViewById(R.id.item_status).performClick();
 		confirm();
 		assertNull(center.findDownloadInfo("kaishu0001"));
 		assertFalse(file.exists());
@@ -142,7 +124,7 @@ public class HomeListTest {
 		assertButton(0, View.VISIBLE, R.drawable.download);
 
 		ShareFileUtil.setDownloadStatus(context, "kaishu0003", true);
-		Looping.row(2).findViewById(R.id.item_status).performClick();
+		row(2).findViewById(R.id.item_status).performClick();
 		confirm();
 		assertEquals(Constants.toastFailDelete, ShadowToast.getTextOfLatestToast());
 		assertFalse(ShareFileUtil.returnDownloadStatus(context, "kaishu0003"));
@@ -166,7 +148,7 @@ public class HomeListTest {
 	}
 
 	private static void assertButton(int position, int visibility, int drawable) {
-		View button = Looping.row(position).findViewById(R.id.item_status);
+		View button = row(position).findViewById(R.id.item_status);
 		assertEquals(visibility, button.getVisibility());
 		assertEquals(drawable, shadowOf(button.getBackground()).getCreatedFromResId());
 	}

@@ -1,13 +1,11 @@
 package com.soldatro.shufa42.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -18,52 +16,39 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.lecloud.sdk.utils.LeCloudSetting;
-import com.soldatro.shufa42.Looping;
+import com.soldatro.shufa42.AppTest;
 import com.soldatro.shufa42.R;
 import com.soldatro.shufa42.TryActivity;
 import com.soldatro.shufa42.ar.VideoPlayback;
 import com.soldatro.shufa42.common.Constants;
 import com.soldatro.util.ShareFileUtil;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The screens the app opens: player, guxian page, help, AR demo and the try screen. */
 @RunWith(RobolectricTestRunner.class)
-public class ScreensTest {
-
-	private HttpServer server;
-	private Context context;
-
-	@Before
-	public void setUp() throws Exception {
-		server = Looping.startServer(false);
-		context = RuntimeEnvironment.getApplication();
-	}
+public class ScreensTest extends AppTest {
 
 	@After
 	public void tearDown() {
-		server.stop(0);
 		System.clearProperty("ar.target");
 	}
 
 	@Test
 	public void rowClickPlaysTheOnlineVideoOrTheDownloadedFile() throws Exception {
-		MyFragmentHomeActivity home = Looping.startHome();
+		MyFragmentHomeActivity home = startHome();
 		ListView list = HomeFragment.listView;
-		list.performItemClick(Looping.row(0), 0, 0);
+		list.performItemClick(row(0), 0, 0);
 		VideoView online = play(shadowOf(home).getNextStartedActivity(), "第一课 横");
 		assertEquals(LeCloudSetting.getVideoUrl(context, "shufa42", "kaishu0001"), shadowOf(online).getVideoURIString());
 
 		download(0, "kaishu0001");
-		list.performItemClick(Looping.row(0), 0, 0);
+		list.performItemClick(row(0), 0, 0);
 		VideoView local = play(shadowOf(home).getNextStartedActivity(), "第一课 横");
 		assertEquals(Environment.getExternalStorageDirectory().getPath() + Constants.localPath + "kaishu0001.mp4",
 				shadowOf(local).getVideoPath());
@@ -71,7 +56,7 @@ public class ScreensTest {
 
 	@Test
 	public void guxianRowOpensItsPageWithTitle() throws Exception {
-		MyFragmentHomeActivity home = Looping.startHome();
+		MyFragmentHomeActivity home = startHome();
 		ListView list = HomeFragment.listView;
 		list.performItemClick(list.getAdapter().getView(4, null, list), 4, 4);
 		Intent intent = shadowOf(home).getNextStartedActivity();
@@ -85,7 +70,7 @@ public class ScreensTest {
 
 	@Test
 	public void helpIconsOpenTheirHelpPages() throws Exception {
-		MyFragmentHomeActivity home = Looping.startHome();
+		MyFragmentHomeActivity home = startHome();
 		home.findViewById(R.id.myhome_help).performClick();
 		assertEquals("file:///android_asset/help2.html", helpUrl(shadowOf(home).getNextStartedActivity()));
 		home.findViewById(R.id.home_mine).performClick();
@@ -97,7 +82,7 @@ public class ScreensTest {
 
 	@Test
 	public void arTabPlaysARecognisedDownloadedLessonElseShowsTheHint() throws Exception {
-		MyFragmentHomeActivity home = Looping.startHome();
+		MyFragmentHomeActivity home = startHome();
 		download(0, "kaishu0001");
 		home.findViewById(R.id.home_ar).performClick();
 		Intent intent = shadowOf(home).getNextStartedActivity();
@@ -130,8 +115,8 @@ public class ScreensTest {
 	}
 
 	private void download(int position, String vu) throws Exception {
-		Looping.row(position).findViewById(R.id.item_status).performClick();
-		assertTrue(Looping.until(() -> ShareFileUtil.returnDownloadStatus(context, vu)));
+		row(position).findViewById(R.id.item_status).performClick();
+		assertTrue(until(() -> ShareFileUtil.returnDownloadStatus(context, vu)));
 	}
 
 	private static VideoView play(Intent intent, String title) {

@@ -5,58 +5,50 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.soldatro.shufa42.Looping;
+import com.soldatro.shufa42.AppTest;
 import com.soldatro.shufa42.R;
 import com.soldatro.shufa42.common.Constants;
 import com.soldatro.util.ConvertJsonUtil;
 import com.soldatro.util.MD5;
 import com.soldatro.util.ShareFileUtil;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The fonts service: the list update at start and the mine tab's version check. */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceTest {
+public class ServiceTest extends AppTest {
 
-	private HttpServer server;
-	private Context context;
 	private String base;
+
+	@Override
+	protected boolean listUpdates() {
+		return true;
+	}
 
 	@Before
 	public void setUp() throws Exception {
-		server = Looping.startServer(true);
-		context = RuntimeEnvironment.getApplication();
 		base = ShareFileUtil.returnServiceUrl(context);
-	}
-
-	@After
-	public void tearDown() {
-		server.stop(0);
 	}
 
 	@Test
 	public void startDownloadsANewerListShowsItAndReadsItOnTheNextStart() throws Exception {
-		Looping.startHome();
+		startHome();
 		final File downloaded = new File(context.getFilesDir(), "3.json");
-		assertTrue(Looping.until(() -> downloaded.exists() && HomeFragment.listView.getAdapter().getCount() == 6));
+		assertTrue(until(() -> downloaded.exists() && HomeFragment.listView.getAdapter().getCount() == 6));
 		assertEquals(3, ShareFileUtil.returnFileVersion(context));
 
 		server.stop(0);
-		Looping.startHome();
+		startHome();
 		assertEquals(6, HomeFragment.listView.getAdapter().getCount());
 		assertEquals(3, ShareFileUtil.returnFileVersion(context));
 	}
@@ -64,35 +56,35 @@ public class ServiceTest {
 	@Test
 	public void aRefusedChecksumChangesNothing() throws Exception {
 		ShareFileUtil.setServiceUrl(context, base + "/none");
-		Looping.startHome();
-		HomeFragment home = (HomeFragment) Looping.homeFragment();
+		startHome();
+		HomeFragment home = (HomeFragment) homeFragment();
 		JSONObject body = ConvertJsonUtil.getInfoJson("0", "42", "2", "");
 		body.put("CHECKSUM", MD5.getMD5("not the signed fields"));
 		home.getServerList(base + "/v1/list.php", body);
-		Looping.until(() -> false, 100);
+		until(() -> false, 100);
 		assertEquals(2, ShareFileUtil.returnFileVersion(context));
 		assertFalse(new File(context.getFilesDir(), "3.json").exists());
 
 		home.getServerList(base + "/v1/list.php", ConvertJsonUtil.getInfoJson("0", "42", "2", ""));
-		assertTrue(Looping.until(() -> new File(context.getFilesDir(), "3.json").exists()));
+		assertTrue(until(() -> new File(context.getFilesDir(), "3.json").exists()));
 		assertEquals(3, ShareFileUtil.returnFileVersion(context));
 	}
 
 	@Test
 	public void mineTabShowsVersionAndChecksForANewerOne() throws Exception {
-		MyFragmentHomeActivity activity = Looping.startHome();
+		MyFragmentHomeActivity activity = startHome();
 		activity.findViewById(R.id.home_mine).performClick();
-		Looping.until(() -> activity.findViewById(R.id.textView5).isShown());
+		until(() -> activity.findViewById(R.id.textView5).isShown());
 		assertEquals("1.0", ((TextView) activity.findViewById(R.id.textView5)).getText().toString());
 
 		activity.findViewById(R.id.textView3).performClick();
-		assertTrue(Looping.until(() -> Constants.toastUpdatversionHint.equals(ShadowToast.getTextOfLatestToast())));
+		assertTrue(until(() -> Constants.toastUpdatversionHint.equals(ShadowToast.getTextOfLatestToast())));
 		Intent open = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, open.getAction());
 		assertEquals(base + "/app/shufa42.apk", open.getDataString());
 
 		shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).versionName = "1.1";
 		activity.findViewById(R.id.textView3).performClick();
-		assertTrue(Looping.until(() -> Constants.toastCurrentVersionHint.equals(ShadowToast.getTextOfLatestToast())));
+		assertTrue(until(() -> Constants.toastCurrentVersionHint.equals(ShadowToast.getTextOfLatestToast())));
 	}
 }

@@ -3,30 +3,24 @@ package com.lecloud.sdk.api.stats.playback;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.os.Bundle;
 
-import com.soldatro.shufa42.Looping;
-import com.sun.net.httpserver.HttpServer;
+import com.soldatro.shufa42.AppTest;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
 /** The stats reports, sent through their tasks to the stand-in server, as the README example. */
 @RunWith(RobolectricTestRunner.class)
-public class PlaybackStatsTest {
+public class PlaybackStatsTest extends AppTest {
 
-	private HttpServer server;
-	private Context context;
 	private boolean ready;
 	private final BaseStatsReporter.Player player = new BaseStatsReporter.Player() {
 		public boolean isReady() { return ready; }
@@ -38,15 +32,8 @@ public class PlaybackStatsTest {
 	};
 
 	@Before
-	public void setUp() throws Exception {
-		server = Looping.startServer(false);
-		context = RuntimeEnvironment.getApplication();
+	public void clearReports() {
 		StandInServer.reports.clear();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop(0);
 	}
 
 	@Test
@@ -72,8 +59,8 @@ public class PlaybackStatsTest {
 		playback.reportStart();
 		playback.reportProgress();
 		playback.reportError(error);
-		assertTrue(Looping.until(() -> StandInServer.reports.size() >= 5));
-		Looping.until(() -> false, 20);
+		assertTrue(until(() -> StandInServer.reports.size() >= 5));
+		until(() -> false, 20);
 
 		List<String> reports = new ArrayList<String>(StandInServer.reports);
 		assertEquals(5, reports.size());

@@ -2,6 +2,7 @@ package com.soldatro.shufa42;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -16,23 +17,40 @@ import java.util.concurrent.Callable;
 
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** Test helpers: the stand-in server, and waiting for work posted to the paused main looper. */
-public class Looping {
+/**
+ * The tests' base: a stand-in server for each test, and waiting for work posted to the paused main
+ * looper.
+ */
+public abstract class AppTest {
 
-	/**
-	 * Starts the stand-in server on a free port and points the SDK stand-in at it, and the app's
-	 * fonts service too when listUpdates (else at a path that has no service, so the list stays).
-	 */
-	public static HttpServer startServer(boolean listUpdates) throws Exception {
-		HttpServer server = StandInServer.start(0, new File("stubs/server/data"));
+	protected HttpServer server;
+	protected Context context;
+
+	/** Whether the fonts service answers; else it is at a path that has none, so the list stays. */
+	protected boolean listUpdates() {
+		return false;
+	}
+
+	/** Starts the stand-in server on a free port and points the app and the SDK stand-in at it. */
+	@Before
+	public void startServer() throws Exception {
+		context = RuntimeEnvironment.getApplication();
+		server = StandInServer.start(0, new File("stubs/server/data"));
 		String base = "http://127.0.0.1:" + server.getAddress().getPort();
-		ShareFileUtil.setServiceUrl(MyApplication.getInstance(), listUpdates ? base : base + "/none");
-		LeCloudSetting.setCloudUrl(MyApplication.getInstance(), base);
-		return server;
+		ShareFileUtil.setServiceUrl(context, listUpdates() ? base : base + "/none");
+		LeCloudSetting.setCloudUrl(context, base);
+	}
+
+	@After
+	public void stopServer() {
+		server.stop(0);
 	}
 
 	/** Starts the app on its list tab and waits for the rows. */

@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HomeListTest extends AppTest {
 
-
 	@Test
 	public void rowsShowThumbnailTitleDescriptionAndTheirButton() throws Exception {
 		ShareFileUtil.setDownloadStatus(context, "kaishu0002", true);

@@ -62,7 +62,7 @@ public abstract class BaseStatsReporter {
 
 	/** The configured customer: the "customer_id" extra, or null when absent. */
 	protected CustomerInfo getDefaultCustomerInfo() {
-		String id = extras().getString("customer_id");
+		String id = extras.getString("customer_id");
 		return id != null ? new CustomerInfo(id) : null;
 	}
 
@@ -72,29 +72,22 @@ public abstract class BaseStatsReporter {
 
 	/** Stream type ("vtype" extra), "" when absent. */
 	protected String getVtype() {
-		return extras().getString("vtype", "");
+		return extras.getString("vtype", "");
 	}
 
 	/** Watched time ("video_time" extra), 0 when absent. */
 	protected long getVideoTime() {
-		return extras().getLong("video_time", 0L);
+		return extras.getLong("video_time", 0L);
 	}
 
 	/** Errors so far ("error_count" extra), 0 when absent. */
 	protected int getErrorCount() {
-		return extras().getInt("error_count", 0);
+		return extras.getInt("error_count", 0);
 	}
 
 	/** Drag target time ("drag_time" extra), 0 when absent. */
 	protected long getDragTime() {
-		return extras().getLong("drag_time", 0L);
-	}
-
-	private Bundle extras() {
-		if (extras == null) {
-			extras = new Bundle();
-		}
-		return extras;
+		return extras.getLong("drag_time", 0L);
 	}
 
 	/** The SDK's player, as far as the reports read it. */

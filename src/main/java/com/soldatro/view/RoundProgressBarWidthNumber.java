@@ -13,7 +13,7 @@ import com.soldatro.shufa42.R;
 
 /**
  * The row's round download button: its background shows download or delete, and a download in
- * progress is drawn over it as a ring with the percentage in the middle.
+ * progress is drawn over it as a ring on a dark disc with the percentage in the middle.
  */
 public class RoundProgressBarWidthNumber extends ProgressBar {
 
@@ -39,6 +39,10 @@ public class RoundProgressBarWidthNumber extends ProgressBar {
 		}
 		float cx = getWidth() / 2f, cy = getHeight() / 2f;
 		oval.set(cx - radius, cy - radius, cx + radius, cy + radius);
+		// A dark disc covers the background's word, so that the percentage reads on it.
+		paint.setStyle(Paint.Style.FILL);
+		paint.setColor(0xFF0D47A1);
+		canvas.drawCircle(cx, cy, radius, paint);
 		paint.setStyle(Paint.Style.STROKE);
 		paint.setColor(Color.LTGRAY);
 		canvas.drawCircle(cx, cy, radius, paint);

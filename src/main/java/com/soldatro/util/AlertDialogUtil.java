@@ -16,6 +16,7 @@ public class AlertDialogUtil {
 	private static boolean isPositive = false;
 
 	public static boolean setView(final Context context) {
+		isPositive = false;
 		View view = LayoutInflater.from(context).inflate(
 				R.layout.alertdialog_layout, null);
 		final CheckBox box = (CheckBox) view.findViewById(R.id.checkBox);
@@ -49,8 +50,8 @@ public class AlertDialogUtil {
 					}
 				});
 
-		// show() does not block, so this returns the value stored by an earlier click, or false
-		// before any click.
+		// show() does not block, so no click is known yet: this returns false, never an earlier
+		// dialog's answer.
 		return isPositive;
 	}
 

@@ -76,7 +76,7 @@ public class LibraryTest {
 		assertTrue(ShareFileUtil.returnDelete(activity));
 		assertFalse(dialog.isShowing());
 
-		assertTrue(AlertDialogUtil.setView(activity));
+		assertFalse("not the last dialog's answer", AlertDialogUtil.setView(activity));
 		dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.findViewById(R.id.dialog_negative).performClick();
 		assertFalse(ShareFileUtil.returnDelete(activity));

@@ -167,14 +167,14 @@ public class FontListProgressAdapter extends BaseAdapter {
 
 	/**
 	 * The no-argument Handler is bound to the looper of the thread that creates the adapter.
-	 * Message 2 refreshes the list on that thread after initDataLocal has replaced it.
+	 * Message 2 hands the list that initDataLocal read to the adapter on that thread.
 	 */
 	Handler myhandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			if (msg.what == 2) {
-				setData(list);
+				setData((List<JSONBean>) msg.obj);
 				notifyDataSetChanged();
 			}
 		}
@@ -295,6 +295,7 @@ public class FontListProgressAdapter extends BaseAdapter {
 		new Thread() {
 			public void run() {
 				super.run();
+				List<JSONBean> newList;
 				// A downloaded list named "<version>.json" under appPath is used only when its
 				// version is greater than the bundled asset version. For example, version 3
 				// against asset version 2 reads appPath/3.json; otherwise assets/list.json is
@@ -303,19 +304,19 @@ public class FontListProgressAdapter extends BaseAdapter {
 						.returnAssetFileVersion(context)) {
 					String strJson = FileUtil.getJson(context, appPath + "/"
 							+ ShareFileUtil.returnFileVersion(context) + ".json");
-					// The list is replaced off the main thread; the adapter is told about it only
-					// when message 2 is handled.
-					list = AssetJsonFileReader.setListBean(strJson);
+					// The list is read off the main thread; the adapter takes it only when message 2
+					// is handled.
+					newList = AssetJsonFileReader.setListBean(strJson);
 				} else { // 从assets文件夹里读文件
 
 					String strJson = AssetJsonFileReader.getJson(context,
 							"list.json");
-					list = AssetJsonFileReader.setListBean(strJson);
+					newList = AssetJsonFileReader.setListBean(strJson);
 
 				}
 
-				Message msg = new Message();
-				myhandler.sendEmptyMessage(2);
+				Message msg = myhandler.obtainMessage(2, newList);
+				myhandler.sendMessage(msg);
 			};
 		}.start();
 	}

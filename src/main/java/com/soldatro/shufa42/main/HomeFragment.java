@@ -402,9 +402,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 								LogUtil.printLog("sd存的version=", localVersion+"");
 								if(version > localVersion){	
 									LogUtil.printLog("需要更新list", "");
-									ShareFileUtil.setFileVersion(context,version);
-									// 下载path指定的字体列表，成功后覆盖本地对应json文件，再解析
-									AsyncHttpFileDown(path);
+									// 下载path指定的字体列表，成功后保存版本并覆盖本地对应json文件，再解析
+									AsyncHttpFileDown(path, version);
 								}
 
 							}
@@ -424,11 +423,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
 	/*
 	 * @param url 服务端返回的最新字体列表文件路径，下载后保存到appPath目录下
+	 * @param version 该列表的版本，下载成功后才保存
 	 */
-	public void AsyncHttpFileDown(String url) {
+	public void AsyncHttpFileDown(String url, final int version) {
 
-		File file = new File(appPath + "/" + ShareFileUtil.returnFileVersion(context)
-				+ ".json");
+		File file = new File(appPath + "/" + version + ".json");
 		LogUtil.printLog("文件路径=", file.getAbsolutePath());
 
 		AsyncHttpClient client = new AsyncHttpClient();
@@ -437,6 +436,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 			@Override
 			public void onSuccess(int statusCode, Header[] hander, File file) {
 				if (statusCode == 200) {
+					ShareFileUtil.setFileVersion(context, version);
 					LogUtil.printLog("", "更新文件成功filename=" + file.getName()
 							+ "file length=" + file.length());
 					initDataLocal();
@@ -568,7 +568,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 			for(int i=0;i<list.size();i++){// 找到对应vu，更新指定view的大小和进度
 
 				if(list.get(i).getVuID().equals(info.getVu())){
-					updateProgressPartly((int) info.getProgress(),i,(int) info.getFileLength());
+					updateProgressPartly((int) info.getProgress(),shownPosition(info.getVu()),(int) info.getFileLength());
 				}
 			}
 
@@ -604,7 +604,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 			if(3 == info.getDownloadState()){
 				for(int i=0;i<list.size();i++){
 					if(list.get(i).getVuID().equals(info.getVu())){//成功 已下载字体view变化
-						adapter.updateBgDrawable(i);
+						adapter.updateBgDrawable(shownPosition(info.getVu()));
 						ShareFileUtil.setDownloadStatus(context, info.getVu(), true);
 						adapter.notifyDataSetChanged();
 						return;
@@ -629,6 +629,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
 		}
 	};
+	/** vu在当前显示列表中的位置，不在时为-1 */
+	private int shownPosition(String vu) {
+		for (int i = 0; i < adapter.getCount(); i++) {
+			if (((JSONBean) adapter.getItem(i)).getVuID().equals(vu)) {
+				return i;
+			}
+		}
+		return -1;
+	}
 	public void updateProgressPartly(int progress, int position, int Max) {
 		// 得到第一个可见item的位置
 		int firstVisiblePosition = listView.getFirstVisiblePosition();
@@ -666,6 +675,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 		MobclickAgent.onPageEnd("MainScreen");
 	}
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		downloadCenter.unregisterDownloadObserver(observer);
+	}
+
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);

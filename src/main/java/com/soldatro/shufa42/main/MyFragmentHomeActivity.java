@@ -34,6 +34,9 @@ public class MyFragmentHomeActivity extends FragmentActivity implements
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.home);
+		// 重建时取回恢复的fragment，不再新加
+		home = (HomeFragment) getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+		mine = (MineFragment) getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
 		
 		PushAgent mPushAgent = PushAgent.getInstance(this);
 		mPushAgent.enable();
@@ -115,7 +118,7 @@ public class MyFragmentHomeActivity extends FragmentActivity implements
 	{
 		FragmentManager manager = getSupportFragmentManager();
 		FragmentTransaction ft = manager.beginTransaction();
-		ft.add(R.id.show_layout, fragment);
+		ft.add(R.id.show_layout, fragment, fragment.getClass().getName());
 		ft.commit();
 	}
 	

@@ -91,6 +91,17 @@ public class HomeListTest extends AppTest {
 	}
 
 	@Test
+	public void aFilteredListShowsTheProgressOnTheDownloadingRow() throws Exception {
+		ShareFileUtil.setDownloadStatus(context, "kaishu0002", true);
+		MyFragmentHomeActivity activity = startHome();
+		choose(activity, R.id.list_not_download, R.id.hide_notdownload_mark);
+		RoundProgressBarWidthNumber button = (RoundProgressBarWidthNumber) row(1).findViewById(R.id.item_status);
+		button.performClick();
+		assertTrue(until(() -> ShareFileUtil.returnDownloadStatus(context, "kaishu0003")));
+		assertEquals(new File("stubs/server/data/videos/kaishu0003.mp4").length(), button.getMax());
+	}
+
+	@Test
 	public void downloadAllFetchesEveryLessonLeftThenSaysAllAreDownloaded() throws Exception {
 		ShareFileUtil.setDownloadStatus(context, "kaishu0002", true);
 		MyFragmentHomeActivity activity = startHome();

@@ -2,7 +2,9 @@ package com.soldatro.shufa42.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 
 import com.soldatro.shufa42.AppTest;
 import com.soldatro.shufa42.adapter.FontListProgressAdapter;
@@ -43,6 +45,10 @@ public class ListSourceTest extends AppTest {
 		final FontListProgressAdapter adapter = new FontListProgressAdapter(context, new ArrayList<JSONBean>());
 		ShareFileUtil.setFileVersion(context, 3);
 		adapter.initDataLocal();
+		for (int i = 0; i < 1000 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+			Thread.sleep(10);
+		}
+		assertEquals("the list changes only with its message", 0, adapter.getCount());
 		assertTrue(until(() -> adapter.getCount() == 6));
 
 		ShareFileUtil.setAssetFileVersion(context, 3);

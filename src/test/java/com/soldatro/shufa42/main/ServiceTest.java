@@ -16,6 +16,9 @@ import com.soldatro.util.MD5;
 import com.soldatro.util.ShareFileUtil;
 
 import java.io.File;
+import java.nio.file.Files;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -23,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
 
 /** The fonts service: the list update at start and the mine tab's version check. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +56,21 @@ public class ServiceTest extends AppTest {
 		startHome();
 		assertEquals(6, HomeFragment.listView.getAdapter().getCount());
 		assertEquals(3, ShareFileUtil.returnFileVersion(context));
+	}
+
+	@Test
+	public void aFailedListDownloadKeepsTheListShown() throws Exception {
+		File data = Files.createTempDirectory("data").toFile();
+		assertTrue(new File(data, "lists/4.json").mkdirs());
+		HttpServer listsWithoutFile = StandInServer.start(0, data);
+		ShareFileUtil.setServiceUrl(context, "http://127.0.0.1:" + listsWithoutFile.getAddress().getPort());
+		startHome();
+		until(() -> false, 100);
+		listsWithoutFile.stop(0);
+		assertEquals(2, ShareFileUtil.returnFileVersion(context));
+
+		startHome();
+		assertEquals(5, HomeFragment.listView.getAdapter().getCount());
 	}
 
 	@Test

@@ -81,6 +81,10 @@ public class DownloadCenter {
 		}
 	}
 
+	public void unregisterDownloadObserver(LeDownloadObserver observer) {
+		observers.remove(observer);
+	}
+
 	public void setDownloadSavePath(String dir) {
 		savePath = dir;
 	}

@@ -34,9 +34,11 @@ public final class PlaybackStats extends BaseStatsReporter{
 		// ty is "0" for on-demand and "1" for live, in every report of this class.
 		if(isVod()){
 			params = new HashMap<>();
-			params.put("cid", videoInfo.getCid());
-			params.put("pid", videoInfo.getPid());
-			params.put("vid", videoInfo.getVideoId());
+			if(videoInfo != null){
+				params.put("cid", videoInfo.getCid());
+				params.put("pid", videoInfo.getPid());
+				params.put("vid", videoInfo.getVideoId());
+			}
 			
 			Uri.Builder builder = new Uri.Builder();
 			builder.appendQueryParameter("ch", "bcloud_" + this.getCustomerId2());

@@ -1,5 +1,6 @@
 package com.soldatro.shufa42;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -70,6 +71,12 @@ public abstract class AppTest {
 	/** The visible row at position. */
 	public static View row(int position) {
 		return HomeFragment.listView.getChildAt(position - HomeFragment.listView.getFirstVisiblePosition());
+	}
+
+	/** Downloads the lesson of the visible row at position with its button, and waits for it. */
+	protected void download(int position, String vu) throws Exception {
+		row(position).findViewById(R.id.item_status).performClick();
+		assertTrue(until(() -> ShareFileUtil.returnDownloadStatus(context, vu)));
 	}
 
 	/** Runs the main looper until done is true, for at most ten seconds. */

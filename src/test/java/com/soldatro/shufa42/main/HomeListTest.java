@@ -73,14 +73,11 @@ public class HomeListTest extends AppTest {
 	@Test
 	public void rowButtonDownloadsItsLessonAndAFailureToasts() throws Exception {
 		startHome();
-		final RoundProgressBarWidthNumber button = (RoundProgressBarWidthNumber) row(0)
-				.findViewById(R.id.item_status);
-		button.performClick();
-		assertTrue(until(() -> ShareFileUtil.returnDownloadStatus(context, "kaishu0001")));
+		download(0, "kaishu0001");
 		File file = new File(Environment.getExternalStorageDirectory().getPath() + Constants.localPath
 				+ DownloadCenter.getInstances(context).findDownloadInfo("kaishu0001").getFileName());
 		assertTrue(file.exists());
-		assertEquals(file.length(), button.getMax());
+		assertEquals(file.length(), ((RoundProgressBarWidthNumber) row(0).findViewById(R.id.item_status)).getMax());
 		assertButton(0, View.VISIBLE, R.drawable.delete);
 
 		server.stop(0);
@@ -95,10 +92,9 @@ public class HomeListTest extends AppTest {
 		ShareFileUtil.setDownloadStatus(context, "kaishu0002", true);
 		MyFragmentHomeActivity activity = startHome();
 		choose(activity, R.id.list_not_download, R.id.hide_notdownload_mark);
-		RoundProgressBarWidthNumber button = (RoundProgressBarWidthNumber) row(1).findViewById(R.id.item_status);
-		button.performClick();
-		assertTrue(until(() -> ShareFileUtil.returnDownloadStatus(context, "kaishu0003")));
-		assertEquals(new File("stubs/server/data/videos/kaishu0003.mp4").length(), button.getMax());
+		download(1, "kaishu0003");
+		assertEquals(new File("stubs/server/data/videos/kaishu0003.mp4").length(),
+				((RoundProgressBarWidthNumber) row(1).findViewById(R.id.item_status)).getMax());
 	}
 
 	@Test
@@ -121,8 +117,7 @@ public class HomeListTest extends AppTest {
 	public void deleteRemovesRecordFileAndFlagAndWithoutARecordToasts() throws Exception {
 		startHome();
 		final DownloadCenter center = DownloadCenter.getInstances(context);
-		row(0).findViewById(R.id.item_status).performClick();
-		assertTrue(until(() -> ShareFileUtil.returnDownloadStatus(context, "kaishu0001")));
+		download(0, "kaishu0001");
 		File file = new File(Environment.getExternalStorageDirectory().getPath() + Constants.localPath
 				+ center.findDownloadInfo("kaishu0001").getFileName());
 

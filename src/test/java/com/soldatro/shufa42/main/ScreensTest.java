@@ -21,7 +21,6 @@ import com.soldatro.shufa42.R;
 import com.soldatro.shufa42.TryActivity;
 import com.soldatro.shufa42.ar.VideoPlayback;
 import com.soldatro.shufa42.common.Constants;
-import com.soldatro.util.ShareFileUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -112,11 +111,6 @@ public class ScreensTest extends AppTest {
 		VideoView video = play(intent, "");
 		assertEquals(LeCloudSetting.getVideoUrl(context, "YOUR_LECLOUD_UUID", "a7c0884c97"),
 				shadowOf(video).getVideoURIString());
-	}
-
-	private void download(int position, String vu) throws Exception {
-		row(position).findViewById(R.id.item_status).performClick();
-		assertTrue(until(() -> ShareFileUtil.returnDownloadStatus(context, vu)));
 	}
 
 	private static VideoView play(Intent intent, String title) {

@@ -69,11 +69,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 	private RelativeLayout rlDownloadList;
 	private RelativeLayout rlAllDownloadList;
 	private RelativeLayout rlGuXian;
-	private ImageView checkMark1;
-	private ImageView checkMark2;
-	private ImageView checkMark3;
-	private ImageView checkMark4;
-	private ImageView checkMarkguxian;
+	private ImageView checkMarkAll;
+	private ImageView checkMarkDownloaded;
+	private ImageView checkMarkNotDownload;
+	private ImageView checkMarkAllDownload;
+	private ImageView checkMarkGuXian;
 	private ImageView help;
 	private Context context;
 	private ImageView ivSlide;
@@ -152,19 +152,19 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 		hideView.bringToFront();
 		rlAllList = (RelativeLayout) view.findViewById(R.id.list_all);
 		rlAllList.setOnClickListener(this);
-		checkMark1 = (ImageView) view.findViewById(R.id.hide_all_mark);
+		checkMarkAll = (ImageView) view.findViewById(R.id.hide_all_mark);
 		rlNotDownloadList = (RelativeLayout) view.findViewById(R.id.list_not_download);
 		rlNotDownloadList.setOnClickListener(this);
-		checkMark3 = (ImageView) view.findViewById(R.id.hide_notdownload_mark);
+		checkMarkNotDownload = (ImageView) view.findViewById(R.id.hide_notdownload_mark);
 		rlDownloadList = (RelativeLayout) view.findViewById(R.id.list_download);
 		rlDownloadList.setOnClickListener(this);
-		checkMark2 = (ImageView) view.findViewById(R.id.hide_downloaded_mark);
+		checkMarkDownloaded = (ImageView) view.findViewById(R.id.hide_downloaded_mark);
 		rlAllDownloadList = (RelativeLayout) view.findViewById(R.id.list_all_download);
 		rlAllDownloadList.setOnClickListener(this);
-		checkMark4 = (ImageView) view.findViewById(R.id.hide_all_download_mark);
+		checkMarkAllDownload = (ImageView) view.findViewById(R.id.hide_all_download_mark);
 		rlGuXian = (RelativeLayout) view.findViewById(R.id.list_guxian);
 		rlGuXian.setOnClickListener(this);
-		checkMarkguxian = (ImageView) view.findViewById(R.id.hide_guxian_mark);
+		checkMarkGuXian = (ImageView) view.findViewById(R.id.hide_guxian_mark);
 		help =(ImageView) view.findViewById(R.id.myhome_help);
 		help.setOnClickListener(this);
 	}
@@ -213,12 +213,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
 	}
 
-	public void mustAllCheckmark(){
-		checkMark1.setVisibility(View.INVISIBLE);
-		checkMark2.setVisibility(View.INVISIBLE);
-		checkMark3.setVisibility(View.INVISIBLE);
-		checkMark4.setVisibility(View.INVISIBLE);
-		checkMarkguxian.setVisibility(View.INVISIBLE);
+	public void hideAllCheckMarks(){
+		checkMarkAll.setVisibility(View.INVISIBLE);
+		checkMarkDownloaded.setVisibility(View.INVISIBLE);
+		checkMarkNotDownload.setVisibility(View.INVISIBLE);
+		checkMarkAllDownload.setVisibility(View.INVISIBLE);
+		checkMarkGuXian.setVisibility(View.INVISIBLE);
 	}
 	public void lightCheckMark(ImageView mark){
 		mark.setVisibility(View.VISIBLE);
@@ -241,8 +241,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 			break;
 
 		case R.id.list_all:
-			mustAllCheckmark();
-			lightCheckMark(checkMark1);
+			hideAllCheckMarks();
+			lightCheckMark(checkMarkAll);
 			status = 1;
 			if(ShareFileUtil.returnFileVersion(context)> ShareFileUtil.returnAssetFileVersion(context)){
 				initDataLocal();
@@ -254,31 +254,31 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 			break;
 		case R.id.list_guxian:
 			status = 4;
-			mustAllCheckmark();
-			lightCheckMark(checkMarkguxian);
+			hideAllCheckMarks();
+			lightCheckMark(checkMarkGuXian);
 			getGuxianList();
 			refreshAdapter(guxianList);
 			delayView();
 			break;
 		case R.id.list_download:
-			mustAllCheckmark();
-			lightCheckMark(checkMark2);
+			hideAllCheckMarks();
+			lightCheckMark(checkMarkDownloaded);
 			status = 3;
 			getDownloadList();
 			refreshAdapter(downloadList);
 			delayView();
 			break;
 		case R.id.list_not_download:
-			mustAllCheckmark();
-			lightCheckMark(checkMark3);
+			hideAllCheckMarks();
+			lightCheckMark(checkMarkNotDownload);
 			status = 2;
 			getDownloadList();
 			refreshAdapter(notDownloadList);
 			delayView();
 			break;
 		case R.id.list_all_download:
-			mustAllCheckmark();
-			lightCheckMark(checkMark4);
+			hideAllCheckMarks();
+			lightCheckMark(checkMarkAllDownload);
 			//全部下载
 			setView();
 			break;
@@ -471,7 +471,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}			
-				Message msg = new Message();
 				handler.sendEmptyMessage(1);
 			}
 
@@ -501,7 +500,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
 
 
-				Message msg = new Message();
 				handler.sendEmptyMessage(0);
 			}
 
@@ -587,7 +585,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 		public void onDownloadFailed(LeDownloadInfo info, String msg) {
 			LeLog.d(TAG, "msg=" + msg);
 			Log.i(TAG, "onDownloadFailed fileName=" + info.getFileName()+ "  失败原因\ufffd?" + msg);
-			Toast.makeText(mActivity, "下载失败，请稍后重试!", 0).show();
+			Toast.makeText(mActivity, "下载失败，请稍后重试!", Toast.LENGTH_SHORT).show();
 		}
 
 		/*
@@ -638,7 +636,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 		}
 		return -1;
 	}
-	public void updateProgressPartly(int progress, int position, int Max) {
+	public void updateProgressPartly(int progress, int position, int max) {
 		// 得到第一个可见item的位置
 		int firstVisiblePosition = listView.getFirstVisiblePosition();
 		// 得到最后一个可见item的位置
@@ -650,7 +648,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 			if (view.getTag() instanceof FontListProgressAdapter.ViewHolder) {
 				final FontListProgressAdapter.ViewHolder vh = (FontListProgressAdapter.ViewHolder) view
 						.getTag();
-				vh.itemStatus.setMax(Max);
+				vh.itemStatus.setMax(max);
 				LogUtil.printLog("","\ufffd?部更新max="+ vh.itemStatus.getMax());
 				iHandler.post(new Runnable() {
 					@Override

@@ -41,7 +41,7 @@ public class MineFragment extends Fragment
 	{
 		super.onCreate(savedInstanceState);
 		context = MyApplication.getInstance();
-	};
+	}
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,

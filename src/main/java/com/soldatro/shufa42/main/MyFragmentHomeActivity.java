@@ -42,12 +42,12 @@ public class MyFragmentHomeActivity extends FragmentActivity implements
 		mPushAgent.enable();
 		mPushAgent.setPushCheck(true);
 		
-		Boolean enabled = mPushAgent.isEnabled();
+		boolean enabled = mPushAgent.isEnabled();
 		LogUtil.printLog("", "" + enabled);
 		
 		// 注册device Token
-		String device_token = BaseRegistrar.getRegistrationId(this);
-		LogUtil.printLog("deviceToken\u951f\ufffd?", "" + device_token);
+		String deviceToken = BaseRegistrar.getRegistrationId(this);
+		LogUtil.printLog("deviceToken\u951f\ufffd?", "" + deviceToken);
 		init();
 	}
 	
@@ -216,20 +216,20 @@ public class MyFragmentHomeActivity extends FragmentActivity implements
 	 *            第一个图标
 	 * @param iv2
 	 *            第二个图标
-	 * @param position1
+	 * @param resource1
 	 *            第一个图标的绘图资源
-	 * @param position2
+	 * @param resource2
 	 *            第二个图标的绘图资源
 	 */
 	public void loseFocusViews(LinearLayout ll1, LinearLayout ll2,
-			ImageView iv1, ImageView iv2, int position1, int position2)
+			ImageView iv1, ImageView iv2, int resource1, int resource2)
 	{
 		
 		ll1.setBackgroundColor(getResources().getColor(R.color.green)); // 取消背景色
 		ll2.setBackgroundColor(getResources().getColor(R.color.green)); // 取消背景色
 		
-		iv1.setBackgroundResource(position1); // 取消图标
-		iv2.setBackgroundResource(position2); // 取消图标
+		iv1.setBackgroundResource(resource1); // 取消图标
+		iv2.setBackgroundResource(resource2); // 取消图标
 	}
 	
 	/**

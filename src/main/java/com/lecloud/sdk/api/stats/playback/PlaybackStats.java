@@ -94,8 +94,8 @@ public final class PlaybackStats extends BaseStatsReporter{
 	protected final Map<String, String> buildErrorParams(Bundle bundle){
 		Map<String, String> params = new HashMap<>();
 
-		int statsCode = bundle.getInt("status_code");
-		params.put("ec", String.valueOf(statsCode));
+		int statusCode = bundle.getInt("status_code");
+		params.put("ec", String.valueOf(statusCode));
 		if(isVod()){
 			params.put("ty", "0");
 			if(videoInfo != null)

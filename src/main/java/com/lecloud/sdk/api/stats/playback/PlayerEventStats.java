@@ -27,37 +27,35 @@ public final class PlayerEventStats extends BaseStatsReporter{
 		// "finish" keep their own names as act.
 		switch (eventName) {
 			case "play":
-				bundle.putSerializable("ut", String.valueOf(playTime));
+				bundle.putString("ut", String.valueOf(playTime));
 				bundle.putString("act", "play");
 				sendEvent(bundle);
 				break;
 			case "drag":
-				// Branches store "ut" with putSerializable, but sendEvent reads it with getString;
-				// that works because the stored value is always a String.
-				bundle.putSerializable("ut", String.valueOf(getDragTime()));
+				bundle.putString("ut", String.valueOf(getDragTime()));
 				bundle.putString("act", "drag");
 				sendEvent(bundle);				
 				break;
 			case "end":
-					ediffreport(bundle);									
+					reportEnd(bundle);									
 				break;
 			case "finish":
-					ediffreport(bundle);					
+					reportEnd(bundle);					
 				break;
 			case "eblock":
-				bundle.putSerializable("ut", String.valueOf(blockCount));
+				bundle.putString("ut", String.valueOf(blockCount));
 				bundle.putString("act", "block");
 				sendEvent(bundle);				
 				break;
 			case "time":
-					differreport(bundle);										
+					reportTime(bundle);										
 				break;
 			default:
 				break;
 		}
 	}
 
-	private void differreport(Bundle bundle){
+	private void reportTime(Bundle bundle){
 		bundle.putString("ut", String.valueOf(currentTime));
 		bundle.putString("act", "time");
 		sendEvent(bundle);
@@ -66,9 +64,9 @@ public final class PlayerEventStats extends BaseStatsReporter{
 	/**
 	 * End and finish reports carry "-" as ut and are dropped while the app is in the background.
 	 */
-	private void ediffreport(Bundle bundle){
+	private void reportEnd(Bundle bundle){
 		if(!AppUtils.isBackground(context)){
-			bundle.putSerializable("ut", "-");
+			bundle.putString("ut", "-");
 			bundle.putString("act", eventName);
 			sendEvent(bundle);
 		}
@@ -79,7 +77,6 @@ public final class PlayerEventStats extends BaseStatsReporter{
 		HashMap<String,String> params = buildBaseParams();		
 		params.put("ut", bundle.getString("ut"));
 		params.put("act", bundle.getString("act"));
-		task.setParams(params);		
 		task.setParams(params);
 		task.executeOnPoolExecutor();
 	}

@@ -28,7 +28,7 @@ public class AlertDialogUtil {
 				new View.OnClickListener() {
 
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						// Both buttons store the checkbox state, so it is kept whichever button is
 						// pressed.
 						ShareFileUtil.setDelete(context, box.isChecked());
@@ -42,7 +42,7 @@ public class AlertDialogUtil {
 				new View.OnClickListener() {
 
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						ShareFileUtil.setDelete(context, box.isChecked());
 						dialog.dismiss();
 						isPositive = false;

@@ -313,7 +313,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 		view.findViewById(R.id.dialog_positive).setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				getDownloadList();
 				if(notDownloadList.size() ==0)
 					Toast.makeText(mActivity, "您已经过下载全部视频！", Toast.LENGTH_SHORT).show();
@@ -329,7 +329,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 		view.findViewById(R.id.dialog_negative).setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				dialog.dismiss();
 
 

@@ -563,12 +563,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 					+"文件大小:"+ info.getFileLength()+",progress:"+info.getProgress());
 			LogUtil.printLog("info.getState=", info.getState()+"");
 
-			for(int i=0;i<list.size();i++){// 找到对应vu，更新指定view的大小和进度
-
-				if(list.get(i).getVuID().equals(info.getVu())){
-					updateProgressPartly((int) info.getProgress(),shownPosition(info.getVu()),(int) info.getFileLength());
-				}
-			}
+			// 找到对应vu在当前列表中的view，更新大小和进度
+			updateProgressPartly((int) info.getProgress(),shownPosition(info.getVu()),(int) info.getFileLength());
 
 
 		}
